@@ -11,13 +11,15 @@ class FormTest:
   val good = Map("First name" -> List("Ada"), "Nickname" -> Nil, "Age" -> List("36"), "Height" -> List(""), "Street" -> List("Main"))
 
   @Test def rendersOneBootstrapInputPerField(): Unit =
-    val inputs = form.render("member") \\ "input"
-    assertEquals(List("First name", "Nickname", "Age", "Height", "Street"), inputs.map(_ \@ "name"))
+    val html = form.render("member")
+    val inputs = html \\ "input"
+    val labels = List("First name", "Nickname", "Age", "Height", "Street")
+    assertEquals(labels, inputs.map(_ \@ "name"))
     assertEquals(inputs.map(_ \@ "name"), inputs.map(_ \@ "id"))
     assertEquals(List("text", "text", "number", "number", "text"), inputs.map(_ \@ "type"))
     assertEquals(List("required", "", "required", "", "required"), inputs.map(_ \@ "required"))
     assertTrue(inputs.forall(_ \@ "class" == "form-control"))
-    assertEquals(List("First name", "Nickname", "Age", "Height", "Street"), (form.render("member") \\ "label").map(_.text))
+    assertEquals(labels, (html \\ "label").map(_.text))
 
   @Test def readsTheCaseClassBackOrNothing(): Unit =
     assertEquals(Some(Member("Ada", None, 36, None, Address("Main"))), form.fromParameters("member", good))
