@@ -64,7 +64,7 @@ inline def productFormElement[A >: Null <: Product](using m: Mirror.ProductOf[A]
   lazy val elems = summonAll[m.MirroredElemTypes]
   new ProductFormElement[A]:
     def formElements = elems
-    def labels = constValueList[m.MirroredElemLabels].asInstanceOf[List[String]].map(labelTransformer.label)
+    def labels = constValueList[m.MirroredElemLabels].map(labelTransformer.label)
 
 inline def summonAll[T <: Tuple]: List[FormElement[Any]] =
   inline erasedValue[T] match
